@@ -108,7 +108,7 @@ public class RedeemActivity extends AppCompatActivity {
     @OnClick(R.id.lytBhim)
     public void onBhimClick(View v) {
         if (!isRedeemCoin) {
-            Utility.msgAlert(RedeemActivity.this, "", "Not enough coin to redeem! Minimum Redeem Coin is" + Constants.minCoinToRedeem, new Utility.alertCallBack() {
+            Utility.msgAlert(RedeemActivity.this, "", "Not enough coin to redeem! Minimum Redeem Coin is " + Constants.minCoinToRedeem, new Utility.alertCallBack() {
                 @Override
                 public void alertCallBack(String pValue) {
                 }
@@ -123,7 +123,7 @@ public class RedeemActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder()
                 .build());
         if (!isRedeemCoin) {
-            Utility.alert(RedeemActivity.this, "", "Not enough coin to redeem! Minimum Redeem Coin is" + Constants.minCoinToRedeem, new Utility.alertCallBack() {
+            Utility.alert(RedeemActivity.this, "", "Not enough coin to redeem! Minimum Redeem Coin is " + Constants.minCoinToRedeem, new Utility.alertCallBack() {
                 @Override
                 public void alertCallBack(String pValue) {
                 }

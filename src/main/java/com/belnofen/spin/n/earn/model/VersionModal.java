@@ -1,0 +1,7 @@
+package com.belnofen.spin.n.earn.model;
+
+/**
+ * The answer of RetrofitService.getVersion, which nothing calls yet.
+ */
+public class VersionModal {
+}

@@ -58,11 +58,7 @@ public class MobileNumber extends AppCompatActivity {
         String mobile = lblMobile.getText().toString().trim();
         String name = lblName.getText().toString().trim();
         if (mobile.isEmpty() || name.isEmpty()) {
-            Utility.msgAlert(MobileNumber.this, "", "Please enter your mobile number and name.", new Utility.alertCallBack() {
-                @Override
-                public void alertCallBack(String pValue) {
-                }
-            });
+            showError("Please enter your mobile number and name.");
             return;
         }
         final int coin = PreferencesUtility.getIntegerPreferences(this, getString(R.string.coin));

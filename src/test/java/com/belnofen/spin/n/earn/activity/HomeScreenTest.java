@@ -36,9 +36,7 @@ public class HomeScreenTest extends ServerTest {
     }
 
     private String opens(HomeScreen home, int button) {
-        home.findViewById(button).performClick();
-        // ButterKnife's debouncing takes the next click only after the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
+        click(home, button);
         return shadowOf(home).getNextStartedActivity().getComponent().getShortClassName();
     }
 

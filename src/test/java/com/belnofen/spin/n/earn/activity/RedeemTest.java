@@ -29,12 +29,6 @@ import okhttp3.mockwebserver.MockResponse;
 @RunWith(RobolectricTestRunner.class)
 public class RedeemTest extends ServerTest {
 
-    private static void click(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        // ButterKnife's debouncing takes the next click only after the main looper has run.
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits for the alert that follows the progress dialog, and gives its message. */
     private static String alertMessage() throws InterruptedException {
         idleUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));

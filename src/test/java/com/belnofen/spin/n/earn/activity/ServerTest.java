@@ -2,6 +2,7 @@ package com.belnofen.spin.n.earn.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -35,6 +36,12 @@ public abstract class ServerTest {
     @After
     public void stopServer() throws Exception {
         server.shutdown();
+    }
+
+    protected static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        // ButterKnife's debouncing takes the next click only after the main looper has run.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -52,8 +52,9 @@ public class SpinServer {
         } catch (IOException e) {
             answer = failure("Settings can't be read: " + e.getMessage());
         }
-        byte[] body = json(answer).getBytes(StandardCharsets.UTF_8);
-        System.out.println(exchange.getRequestURI() + " -> " + json(answer));
+        String json = json(answer);
+        System.out.println(exchange.getRequestURI() + " -> " + json);
+        byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

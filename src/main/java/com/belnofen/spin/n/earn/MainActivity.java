@@ -106,15 +106,18 @@ public class MainActivity extends AppCompatActivity {
         return text;
     }
     /**
-     * Each call opens the asset and makes a new player. On IOException the trace is printed and
-     * player keeps its earlier value.
+     * Each call opens the asset, releases the earlier player and makes a new one, then closes the
+     * asset. On IOException the trace is printed and player keeps its earlier value.
      */
     private void startSound(String file){
         try {
             afd = getAssets().openFd(file);
+            if (player != null)
+                player.release();
             player = new MediaPlayer();
 
             player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (IOException e) {

@@ -202,9 +202,12 @@ public class LuckySpinActivity extends AppCompatActivity {
     private void startSound(String file){
         try {
             afd = getAssets().openFd(file);
+            if (player != null)
+                player.release();
             player = new MediaPlayer();
 
             player.setDataSource(afd.getFileDescriptor(),afd.getStartOffset(),afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (IOException e) {
@@ -233,6 +236,12 @@ public class LuckySpinActivity extends AppCompatActivity {
     void cancelTimer() {
     if(cTimer!=null)
     cTimer.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     @Override

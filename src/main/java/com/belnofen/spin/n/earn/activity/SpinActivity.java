@@ -208,8 +208,11 @@ public class SpinActivity extends AppCompatActivity {
         try {
             afd = SpinActivity.this.getAssets().openFd(audio);
 
+            if (player != null)
+                player.release();
             player = new MediaPlayer();
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
 
             player.start();
@@ -235,6 +238,12 @@ public class SpinActivity extends AppCompatActivity {
     void cancelTimer() {
         if (cTimer != null)
             cTimer.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        cancelTimer();
+        super.onDestroy();
     }
 
     private void setAdd() {

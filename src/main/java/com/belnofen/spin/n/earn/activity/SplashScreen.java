@@ -37,7 +37,6 @@ public class SplashScreen extends AppCompatActivity {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         controller = (App) getApplicationContext();
-        PreferencesUtility.setIntegerPreferences(getApplicationContext(), getString(R.string.luckySpin), 2);
 
         boolean isFirstTime = PreferencesUtility.getBooleanPreferences(getApplicationContext(), getString(R.string.firstTime));
         //if app run first time
@@ -75,6 +74,9 @@ public class SplashScreen extends AppCompatActivity {
      */
     private Runnable endSplashThread = new Runnable() {
         public void run() {
+            // The user left the splash with back: open nothing
+            if (isFinishing())
+                return;
             startActivity(new Intent(SplashScreen.this,
                     HomeScreen.class));
             finish();

@@ -48,8 +48,10 @@ public class SplashScreenTest {
         // A second start keeps what the user has earned.
         PreferencesUtility.setIntegerPreferences(context, "coin", 70);
         PreferencesUtility.setIntegerPreferences(context, "spin", 3);
+        PreferencesUtility.setIntegerPreferences(context, "luckySpin", 0);
         startAndWait();
         assertEquals(70, PreferencesUtility.getIntegerPreferences(context, "coin"));
         assertEquals(3, PreferencesUtility.getIntegerPreferences(context, "spin"));
+        assertEquals(0, PreferencesUtility.getIntegerPreferences(context, "luckySpin"));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belnofen.spin.n.earn.R;
 import com.belnofen.spin.n.earn.utility.PreferencesUtility;
@@ -24,11 +23,7 @@ public class SplashScreenTest {
     private Intent startAndWait() throws InterruptedException {
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
         // The splash waits 3 s on its own thread, then posts to the main thread.
-        for (int i = 0; i < 50 && !controller.get().isFinishing(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(controller.get().isFinishing());
+        ServerTest.idleUntil(() -> controller.get().isFinishing());
         return shadowOf(controller.get()).getNextStartedActivity();
     }
 

@@ -59,8 +59,7 @@ public class App extends Application {
                     Constants.moneyTransferHours = response.body().moneyTransferHours;
 
 
-                    String v = versionName;
-                    if (!v.equalsIgnoreCase(response.body().version)) {
+                    if (!versionName.equalsIgnoreCase(response.body().version)) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setCancelable(false);
                         builder.setTitle("Update");

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnofen.spin.n.earn.BR;
 import com.belnofen.spin.n.earn.R;
 import com.belnofen.spin.n.earn.model.RedeemModal;
 
@@ -71,8 +72,7 @@ public class RedeemRowBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the generated binding id of the "redeem" variable
-        if (1 == variableId) {
+        if (BR.redeem == variableId) {
             setRedeem((RedeemModal.Redeem) variable);
         } else {
             variableSet = false;

@@ -40,8 +40,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         } else {
             // The case value is the hash of the one known tag. equals still runs because different
             // strings can share a hash; a mismatch falls through to default and returns 0.
-            int tmpVal = tag.hashCode();
-            switch(tmpVal) {
+            switch(tag.hashCode()) {
                 case -1560192659:
                     if(tag.equals("layout/redeem_row_0")) {
                         return R.layout.redeem_row;
@@ -55,8 +54,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     public String convertBrIdToString(int localId) {
         // Indexes must match BR: 0 is _all, 1 is redeem. Anything outside gives null.
         if(localId >= 0 && localId < InnerBrLookup.sKeys.length) {
-            String tmpKey = InnerBrLookup.sKeys[localId];
-            return tmpKey;
+            return InnerBrLookup.sKeys[localId];
         } else {
             return null;
         }

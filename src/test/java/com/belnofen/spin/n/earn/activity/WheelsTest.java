@@ -77,9 +77,7 @@ public class WheelsTest {
         SpinActivity activity = Robolectric.buildActivity(SpinActivity.class).setup().get();
         assertEquals("Click To Earn More Spin.", text(activity, R.id.spinBtn));
 
-        activity.findViewById(R.id.spinBtn).performClick();
-        // ButterKnife's debouncing, shared by all screens, takes the next click once this has run.
-        idleFor(0);
+        ServerTest.click(activity, R.id.spinBtn);
 
         assertEquals(LuckySpinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
